@@ -1,0 +1,502 @@
+package android.bluesoleil;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.ServiceManager;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Public API to control the IVTBluetooth hfp.
+ */
+public final class IVTBluetoothHfp {
+    private static final String TAG = "IVTBluetoothHfp";
+    /**
+     * With DBG true, device addresses, dialled numbers and DTMF codes are written to the debug
+     * log.
+     */
+    private static final boolean DBG = true;
+
+    private final Context mContext;
+    /**
+     * This binding belongs to each instance, unlike the static bindings in the FTP and PAN
+     * classes. It stays null if the service was missing at construction.
+     */
+    private IIVTBluetoothHfp mService;
+
+    /**
+     * Create a Bluetooth HFP proxy object.
+     */
+    public IVTBluetoothHfp(Context context) {
+        mContext = context;
+        // A missing service does not throw here, unlike in reBindService. Every call then returns
+        // its failure value without contacting the service.
+        IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_HFP_SERVICE");
+        if (b != null) {
+            mService = IIVTBluetoothHfp.Stub.asInterface(b);
+        } else {
+            Log.w(TAG, "Bluetooth HFP service not available!");
+            mService = null;
+        }
+    }
+
+    /**
+     * Looks the service up again and replaces mService. If the service is gone it throws
+     * RuntimeException. Callers catch only RemoteException, so that exception escapes the public
+     * method.
+     */
+    private IIVTBluetoothHfp reBindService() {
+        IBinder b = ServiceManager.getService(
+                "android.intent.action.START_IVT_BLUETOOTH_HFP_SERVICE");
+        if (b == null) {
+            throw new RuntimeException("Bluetooth HFP service not available");
+        }
+        mService = IIVTBluetoothHfp.Stub.asInterface(b);
+        return mService;
+    }
+
+    /**
+     * Each call returns its failure value if unbound, otherwise tries once. On RemoteException it
+     * rebinds and retries once, and a second failure is logged and reported as false.
+     */
+    public boolean BRDSDK_Connect(String deviceAddress) {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_Connect(" + deviceAddress + ")");
+        }
+
+        try {
+            return mService.connect(deviceAddress);
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+
+        if(bRemotexp) {
+            try {
+                return reBindService().connect(deviceAddress);
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+
+        return false;
+    }
+
+    public boolean BRDSDK_Disconnect() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_Disconnect()");
+        }
+
+        try {
+            return mService.disconnect();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().disconnect();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+
+    public boolean BRDSDK_IsConnected() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        try {
+            return mService.isConnected();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        if(bRemotexp) {
+            try {
+                return reBindService().isConnected();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+
+    /**
+     * Returns null both when no service is bound and when both attempts fail.
+     */
+    public List<String> BRDSDK_GetConnectedDevices() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return null;
+        }
+
+        try {
+            return mService.getConnectedDevices();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().getConnectedDevices();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public boolean BRDSDK_Dial(String number) {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_Dial(" + number + ")");
+        }
+
+        try {
+            return mService.dial(number);
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().dial(number);
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+    
+    public boolean BRDSDK_AnswerCall() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_AnswerCall()");
+        }
+
+        try {
+            return mService.answerCall();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().answerCall();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+    
+    public boolean BRDSDK_CancelCall() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_CancelCall()");
+        }
+
+        try {
+            return mService.cancelCall();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().cancelCall();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+    
+    public boolean BRDSDK_Transfer() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_Transfer()");
+        }
+
+        try {
+            return mService.transfer();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().transfer();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+
+    public boolean BRDSDK_TransmitDTMF(char code) {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_TransmitDTMF(" + code + ")");
+        }
+
+        try {
+            return mService.transmitDTMF(code);
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().transmitDTMF(code);
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+
+    /**
+     * Returns true, not false, when no service is bound, so callers cannot read true as proof that
+     * recognition started.
+     */
+    public boolean BRDSDK_StartVoiceRecognize() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return true;
+        }
+
+        if (DBG) {
+            log("BRDSDK_StartVoiceRecognize");
+        }
+
+        try {
+            return mService.startVoiceRecognize();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().startVoiceRecognize();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+    
+    public boolean BRDSDK_StopVoiceRecognize() {
+        boolean bRemotexp = false;
+
+        // Same as the start call: an unbound instance reports true.
+        if (mService == null) {
+            return true;
+        }
+
+        if (DBG) {
+            log("BRDSDK_StartVoiceRecognize");
+        }
+
+        try {
+            return mService.stopVoiceRecognize();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+
+        if(bRemotexp) {
+            try {
+                return reBindService().stopVoiceRecognize();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Failure yields an empty string here rather than null, unlike the device-list getter.
+     */
+    public String BRDSDK_GetSubscriberNumber() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return "";
+        }
+
+        if (DBG) {
+            log("BRDSDK_GetSubscriberNumber");
+        }
+
+        try {
+            return mService.getSubscriberNumber();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+
+        if(bRemotexp) {
+            try {
+                return reBindService().getSubscriberNumber();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return "";
+            }
+        }
+        return "";
+    }
+    
+    /**
+     * op and index reach the service without any range check on this side.
+     */
+    public boolean BRDSDK_Handle3WayCalling(int op, int index) {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return false;
+        }
+
+        if (DBG) {
+            log("BRDSDK_Handle3WayCalling");
+        }
+
+        try {
+            return mService.handle3WayCalling(op, index);
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                return reBindService().handle3WayCalling(op, index);
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+                return false;
+            }
+        }
+        
+        return false;
+    }
+
+    /**
+     * Returns nothing, so a failure on both attempts is only logged and the caller gets no signal.
+     */
+    public void BRDSDK_MuteMic() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return;
+        }
+
+        if (DBG) {
+            log("BRDSDK_MuteMic");
+        }
+
+        try {
+            mService.muteMic();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                reBindService().muteMic();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+            }
+        }
+    }
+
+
+    public void BRDSDK_UnmuteMic() {
+        boolean bRemotexp = false;
+
+        if (mService == null) {
+            return;
+        }
+
+        if (DBG) {
+            log("BRDSDK_UnmuteMic");
+        }
+
+        try {
+            mService.unmuteMic();
+        } catch (RemoteException e) {
+            bRemotexp = true;
+        }
+        
+        if(bRemotexp) {
+            try {
+                reBindService().unmuteMic();
+            } catch (RemoteException e) {
+                Log.e(TAG, "", e);
+            }
+        }
+    }
+
+    private static void log(String msg) {
+        Log.d(TAG, msg);
+    }
+}

@@ -1,0 +1,312 @@
+package android.bluesoleil;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.ServiceManager;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * A connected or connecting Bluetooth SPP socket.
+ *
+ * <p>The socket is backed by a virtual serial port managed by the
+ * Bluetooth SPP service.
+ */
+public final class IVTBluetoothSppSocket {
+    private static final String TAG = "IVTBluetoothSppSocket";
+
+    static final int EBADFD = 77;
+    static final int EADDRINUSE = 98;
+
+
+    /**
+     * Remote device address, passed unchanged with every connect and close request.
+     */
+    private final String mAddress;
+    /** the index of the virtual serial port connected to the Bluetooth device */
+    private int mComIndex;
+    private int mSocketData;
+    /**
+     * Every method takes only the read lock. connect, read, write and close therefore do not
+     * exclude each other; the lock only orders them against a write lock, which nothing here
+     * takes.
+     */
+    private final ReentrantReadWriteLock mLock;
+    private boolean mClosed;
+    /** whether the Bluetooth socket has connected or not */
+    private boolean mConnected;//read() and write() should not be invoked unless connected.
+
+    private IIVTBluetoothSpp mService;
+
+    /**
+     * Wraps a port index that is already connected; no connect request is sent to the service.
+     */
+    public static IVTBluetoothSppSocket createSppSocket(String address, short s) throws IOException {
+    	return new IVTBluetoothSppSocket(address, s);
+    }
+
+    /**
+     * Create a socket for the device with the specified Bluetooth mac address.
+     * @param remoteMacAddress Bluetooth mac address of the remote device.
+     * @throws IOException if something goes wrong.
+     */
+    public IVTBluetoothSppSocket(String remoteMacAddress) throws IOException {
+        // Asks the service for a free virtual serial port; a negative index means none is free.
+        mAddress = remoteMacAddress;
+        IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_SPP_SERVICE");
+        if (b == null) {
+            throw new IOException("Bluetooth SPP service not available!");
+        }
+        mService = IIVTBluetoothSpp.Stub.asInterface(b);
+
+        try {
+            mComIndex = mService.getComPort(mAddress);
+        } catch (RemoteException e) {
+            Log.e(TAG, "Error occurs when invoking IVTBluetoothSppService's getComPort method", e);
+        }
+
+        // If getComPort threw, mComIndex still holds its default 0, so this check passes and port
+        // 0 is used.
+        if(mComIndex < 0) {
+        	throw new IOException("Bluetooth SPP: No available serial port!");
+        }
+        
+        mClosed = false;
+        mConnected = false;
+        mLock = new ReentrantReadWriteLock();
+    }
+    
+    private IIVTBluetoothSpp reBindService(){
+        IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_SPP_SERVICE");
+        if (b == null) {
+            throw new RuntimeException("Bluetooth SPP service not available!");
+        }
+        mService = IIVTBluetoothSpp.Stub.asInterface(b);
+        return mService;
+    }
+
+    /**
+     * Trusts the given index as is: there is no negative check and no getComPort call. The socket
+     * starts as connected, so read and write work without calling connect.
+     */
+    private IVTBluetoothSppSocket(String remoteMacAddress, short s) throws IOException {
+        mAddress = remoteMacAddress;
+        mComIndex = s;
+        IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_SPP_SERVICE");
+        if (b == null) {
+            throw new IOException("Bluetooth SPP service not available!");
+        }
+        mService = IIVTBluetoothSpp.Stub.asInterface(b);
+
+        mClosed = false;
+        mConnected = true;
+        mLock = new ReentrantReadWriteLock();
+    }
+
+    /**
+     * Releases the port if the owner never called close. close returns at once once mClosed is
+     * set, so closing twice is harmless.
+     */
+    @Override
+    protected void finalize() throws Throwable {
+        Log.d(TAG, "finalize()");
+        try {
+            close();
+        } finally {
+            super.finalize();
+        }
+    }
+    
+    /**
+     * Attempt to connect to a remote device.
+     *
+     * <p>If this method returns without an exception then this socket
+     * is now connected.
+     *
+     * @throws IOException on error, for example connection failure
+     */
+    public void connect() throws IOException {
+        mLock.readLock().lock();
+        int ret = 0;
+        
+        boolean isRemoteException = false;
+        try {
+            if (mClosed) throw new IOException("socket closed");
+            try {
+				// ret keeps 0 when both this call and the retry throw, so connect then returns
+				// normally.
+				ret = mService.connect(mAddress, mComIndex);
+			} catch (RemoteException e) {
+				isRemoteException = true;
+			}
+			if(isRemoteException){
+				try {
+					ret = reBindService().connect(mAddress, mComIndex);
+				} catch (RemoteException e) {
+					Log.e(TAG, "", e);
+				}
+			}
+            
+            // Set before ret is checked, so read and write are allowed even after a failed
+            // connect.
+            mConnected = true;
+        } finally {
+            mLock.readLock().unlock();
+        }
+        // Thrown after the lock is released.
+        if(ret != 0)
+        	throw new IOException("Bluetooth SPP: connect socket failed, " + getError(ret));
+    }
+
+    /**
+     * Immediately close this socket, and release all associated resources.
+     */
+    public void close() throws IOException {
+    	Log.d(TAG, "close()");
+        // mService is null only when a constructor threw before obtaining it, for example when
+        // finalize runs on such an object.
+        if(mService != null) {
+        	boolean isRemoteException = false;
+            mLock.readLock().lock();
+            int ret = 0;
+            try {
+                // A second close makes no remote call and cannot throw.
+                if (mClosed) return;
+                try {
+					ret = mService.close(mAddress, mComIndex);
+				} catch (RemoteException e) {
+					isRemoteException = true;
+				}
+				if(isRemoteException){
+					try {
+						ret = reBindService().close(mAddress, mComIndex);
+					} catch (RemoteException e) {
+						Log.e(TAG, "", e);
+					}
+				}
+                // The socket counts as closed even if the service reported an error, so a failed
+                // close cannot be retried.
+                mClosed = true;
+                mConnected = false;
+            } finally {
+                mLock.readLock().unlock();
+            }
+            
+            if(ret != 0){
+            	throw new IOException("Bluetooth SPP: close socket failed, " + getError(ret));
+            }
+        }
+    }
+
+    /**
+     *  Read data from the Bluetooth socket into a byte buffer.
+     *
+     *  @param b byte array
+     *  @param offset the start offset in the byte array
+     *  @param length number of bytes
+     *  @return the number of bytes read
+     *  @throws IOException No data, or error.
+     *
+     */
+    public int read(byte[] b, int offset, int length) throws IOException {
+    	// -1 means nothing was read; it is also returned when mService is null or both remote
+    	// calls fail.
+    	int BytesRead = -1;
+    	
+    	if(mService != null) {
+            mLock.readLock().lock();
+            try {
+                if (mClosed) throw new IOException("socket closed");
+                if (!mConnected) throw new IOException("socket has not connected yet");
+
+                boolean isRemoteException = false;
+                try {
+					BytesRead = mService.read(mComIndex, b, offset, length);
+				} catch (RemoteException e) {
+					isRemoteException = true;
+				}
+				if(isRemoteException){
+					try {
+						BytesRead = reBindService().read(mComIndex, b, offset, length);
+					} catch (RemoteException e) {
+						Log.e(TAG, "", e);
+					}
+				}
+            } finally {
+                mLock.readLock().unlock();
+            }
+            
+            // Only codes below -1 are errors. For example, -8 gives "Connection has been closed",
+            // while -1 is returned as it is.
+            if(BytesRead < -1) {
+            	throw new IOException("Bluetooth SPP: read socket failed, " + getError(BytesRead));
+            }
+    	}
+    	
+    	return BytesRead;
+    }
+
+    /**
+     *  Write data to the Bluetooth socket from a byte buffer.
+     *  @param b byte array
+     *  @param offset the start offset in the byte array
+     *  @param length number of bytes
+     *  @return the number of bytes written out
+     *  @throws IOException on error, for example if the socket is closed.
+     */
+    public int write(byte[] b, int offset, int length) throws IOException {
+    	// Same conventions as read: -1 passes through and only values below -1 throw.
+    	int BytesWritten = -1;
+    	
+    	if(mService != null) {
+            mLock.readLock().lock();
+            try {
+                if (mClosed) throw new IOException("socket closed");
+                if (!mConnected) throw new IOException("socket has not connected yet");
+
+                boolean isRemoteException = false;
+                try {
+					BytesWritten = mService.write(mComIndex, b, offset, length);
+				} catch (RemoteException e) {
+					isRemoteException = true;
+				}
+				if(isRemoteException){
+					try {
+						BytesWritten = reBindService().write(mComIndex, b, offset, length);
+					} catch (RemoteException e) {
+						Log.e(TAG, "", e);
+					}
+				}
+            } finally {
+                mLock.readLock().unlock();
+            }
+            
+            if(BytesWritten < -1) {
+            	throw new IOException("Bluetooth SPP: write socket failed, " + getError(BytesWritten));
+            }
+    	}
+    	
+    	return BytesWritten;
+    }
+    
+    /**
+     * Service errors arrive as negative numbers and are negated first. For example, -5 maps to
+     * "Open virtual serial device failed", and -300 maps to "Stack error(12c)".
+     */
+    private static String getError(int errno){
+    	int error = -errno;
+    	
+		switch(error){
+			case  2: { return "Bad Bluetooth address"; }
+			case  3: { return "Bluetooth address doesn't match"; }
+			case  4: { return "There is not available virtual serial device"; }
+			case  5: { return "Open virtual serial device failed"; }
+			case  6: { return "Close virtual serial device failed"; }
+			case  7: { return "Invalid parameter"; }
+			case  8: { return "Connection has been closed"; }
+			default: { return "Stack error(" + Integer.toHexString(error) + ")"; }
+		}
+    }
+}
