@@ -1,5 +1,6 @@
 package android.bluesoleil;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

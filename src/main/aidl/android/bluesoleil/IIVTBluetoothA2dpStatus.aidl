@@ -1,0 +1,5 @@
+package android.bluesoleil;
+
+interface IIVTBluetoothA2dpStatus {
+    void onA2dpStateChanged(int value);
+}

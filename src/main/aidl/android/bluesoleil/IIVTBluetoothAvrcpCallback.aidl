@@ -1,0 +1,5 @@
+package android.bluesoleil;
+
+interface IIVTBluetoothAvrcpCallback {
+    void onSongStateChanged(int type, int value, String strvalue);
+}

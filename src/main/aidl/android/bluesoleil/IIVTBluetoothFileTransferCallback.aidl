@@ -1,0 +1,4 @@
+package android.bluesoleil;
+
+interface IIVTBluetoothFileTransferCallback {
+}

@@ -1,0 +1,6 @@
+package android.bluesoleil;
+
+interface IIVTBluetoothPan {
+    boolean connect(String address);
+    boolean disconnect();
+}

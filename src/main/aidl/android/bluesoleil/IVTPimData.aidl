@@ -1,0 +1,3 @@
+package android.bluesoleil;
+
+parcelable IVTPimData;
