@@ -68,7 +68,10 @@ public final class BluetoothA2dpSink {
 
         // Flags 0 means binding does not create the service. The bind result is only logged and
         // the constructor never throws. mService stays null until mConnection receives the binder.
-        if(!mContext.bindService(new Intent(IBluetoothA2dpSink.class.getName()), mConnection,
+        // The action names the service; it is bound as the system service that answers it.
+        Intent intent = new Intent(IBluetoothA2dpSink.class.getName());
+        intent.setComponent(intent.resolveSystemService(mContext.getPackageManager(), 0));
+        if(intent.getComponent() == null || !mContext.bindService(intent, mConnection,
                                  0)) {
             Log.e(TAG,"Could not bind to Bluetooth a2dpsink Service");
         } else {
