@@ -110,7 +110,7 @@ public class FileTransferService extends IIVTBluetoothFileTransfer.Stub {
     }
 
     public String getRemotePath() {
-        return !mLink.isUp() ? null : mPath;
+        return mLink.isUp() ? mPath : null;
     }
 
     public boolean setRemotePath(String folder) {

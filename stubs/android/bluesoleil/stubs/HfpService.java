@@ -103,7 +103,7 @@ public class HfpService extends IIVTBluetoothHfp.Stub {
     }
 
     public String getSubscriberNumber() {
-        return !mLink.isUp() ? "" : mOwnNumber;
+        return mLink.isUp() ? mOwnNumber : "";
     }
 
     public boolean startVoiceRecognize() {
