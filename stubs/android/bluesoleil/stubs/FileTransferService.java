@@ -142,8 +142,12 @@ public class FileTransferService extends IIVTBluetoothFileTransfer.Stub {
 
     public boolean createRemoteFolder(String folder) {
         Path p = remote(folder);
+        if (p == null) {
+            return false;
+        }
         try {
-            return p != null && Files.createDirectory(p) != null;
+            Files.createDirectory(p);
+            return true;
         } catch (IOException e) {
             return false;
         }

@@ -82,7 +82,7 @@ public class HfpService extends IIVTBluetoothHfp.Stub {
         return true;
     }
 
-    /** Moves the call's audio between the phone and the hands-free unit. */
+    /** Moving the call's audio between phone and hands-free unit needs a call; no audio is routed here. */
     public boolean transfer() {
         return inCall();
     }
