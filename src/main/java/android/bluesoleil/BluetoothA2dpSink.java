@@ -180,6 +180,7 @@ public final class BluetoothA2dpSink {
      */
     public boolean setSinkPriority(BluetoothDevice device, int priority) {
         if (DBG) log("setSinkPriority(" + device + ", " + priority + ")");
+        if (mService == null) return false;
         try {
             return mService.setSinkPriority(device, priority);
         } catch (RemoteException e) {
@@ -190,6 +191,7 @@ public final class BluetoothA2dpSink {
 
     public int getSinkPriority(BluetoothDevice device) {
         if (DBG) log("getSinkPriority(" + device + ")");
+        if (mService == null) return PRIORITY_OFF;
         try {
             return mService.getSinkPriority(device);
         } catch (RemoteException e) {

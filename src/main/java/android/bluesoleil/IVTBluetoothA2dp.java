@@ -35,10 +35,9 @@ public final class IVTBluetoothA2dp {
 
     /**
      * Replaces mService so later calls use the fresh binder. If the service is no longer
-     * registered, this throws a RuntimeException. Callers catch only RemoteException, so that
-     * exception leaves the public method.
+     * registered, this throws a RemoteException, which the caller logs like a failed retry.
      */
-    private IIVTBluetoothA2dp reBindService(){
+    private IIVTBluetoothA2dp reBindService() throws RemoteException {
     	IBinder b =ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_A2DP_SERVICE");
         if (b != null) {
             mService = IIVTBluetoothA2dp.Stub.asInterface(b);
@@ -46,7 +45,7 @@ public final class IVTBluetoothA2dp {
             
         }
         
-        throw new RuntimeException("Bluetooth A2DP service not available");
+        throw new RemoteException("Bluetooth A2DP service not available");
         
     }
     

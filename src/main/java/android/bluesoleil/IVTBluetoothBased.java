@@ -46,10 +46,10 @@ public final class IVTBluetoothBased {
 	}
 
     // Looks the service up again after a remote call failed.
-    private  IIVTBluetoothBased reBindService() {
+    private  IIVTBluetoothBased reBindService() throws RemoteException {
         IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_BASED_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth service not available");
+            throw new RemoteException("Bluetooth service not available");
         }
         mService = IIVTBluetoothBased.Stub.asInterface(b);
         return mService;

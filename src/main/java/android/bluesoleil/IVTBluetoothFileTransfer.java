@@ -56,14 +56,14 @@ public final class IVTBluetoothFileTransfer {
     
     /**
      * Always looks the service up again and overwrites the shared binding, without taking the
-     * class lock. If the service is no longer registered it throws RuntimeException. Callers catch
-     * only RemoteException, so that exception reaches whoever called the public method.
+     * class lock. If the service is no longer registered it throws RemoteException, which the
+     * caller logs like a failed retry.
      */
-    private IIVTBluetoothBased reBindBtService() {
+    private IIVTBluetoothBased reBindBtService() throws RemoteException {
         IBinder b = ServiceManager.getService(
                 "android.intent.action.START_IVT_BLUETOOTH_BASED_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth HFP service not available");
+            throw new RemoteException("Bluetooth service not available");
         }
         sBtService = IIVTBluetoothBased.Stub.asInterface(b);
         return sBtService;
@@ -71,21 +71,22 @@ public final class IVTBluetoothFileTransfer {
 
     /**
      * FTP-service counterpart of reBindBtService. It overwrites the shared binding the same way
-     * and throws the same unchecked exception when the service is gone.
+     * and throws the same RemoteException when the service is gone.
      */
-    private IIVTBluetoothFileTransfer reBindTransferService() {
+    private IIVTBluetoothFileTransfer reBindTransferService() throws RemoteException {
         IBinder b = ServiceManager.getService(
                 "android.intent.action.START_IVT_BLUETOOTH_FTP_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth ftp service not available");
+            throw new RemoteException("Bluetooth ftp service not available");
         }
         sFileTransferService = IIVTBluetoothFileTransfer.Stub.asInterface(b);
         return sFileTransferService;
     }
 
     /**
-     * Binds both services, so construction throws if either one is not registered. The callback is
-     * registered on the base service, not on the FTP service.
+     * Binds both services, so construction throws if either one is not registered, or if the
+     * callback cannot be registered. The callback is registered on the base service, not on the
+     * FTP service.
      */
     public IVTBluetoothFileTransfer(IIVTBluetoothFileTransferCallback callback) {
         boolean bRemotexp = false;
@@ -101,13 +102,14 @@ public final class IVTBluetoothFileTransfer {
             bRemotexp = true;
         }
 
-        // One retry on a fresh binding. A second failure is only logged, and the object is still
-        // constructed, without a registered callback.
+        // One retry on a fresh binding. A second failure throws, as a missing service does, since
+        // no transfer event could reach the callback.
         if(bRemotexp) {
             try {
                 reBindBtService().ftpRegisterCallback(callback);
             } catch (RemoteException e) {
                 Log.e(TAG, "", e);
+                throw new RuntimeException("Bluetooth ftp callback not registered", e);
             }
         }
     }

@@ -44,14 +44,13 @@ public final class IVTBluetoothHfp {
 
     /**
      * Looks the service up again and replaces mService. If the service is gone it throws
-     * RuntimeException. Callers catch only RemoteException, so that exception escapes the public
-     * method.
+     * RemoteException, which the caller logs like a failed retry.
      */
-    private IIVTBluetoothHfp reBindService() {
+    private IIVTBluetoothHfp reBindService() throws RemoteException {
         IBinder b = ServiceManager.getService(
                 "android.intent.action.START_IVT_BLUETOOTH_HFP_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth HFP service not available");
+            throw new RemoteException("Bluetooth HFP service not available");
         }
         mService = IIVTBluetoothHfp.Stub.asInterface(b);
         return mService;
@@ -315,15 +314,11 @@ public final class IVTBluetoothHfp {
         return false;
     }
 
-    /**
-     * Returns true, not false, when no service is bound, so callers cannot read true as proof that
-     * recognition started.
-     */
     public boolean BRDSDK_StartVoiceRecognize() {
         boolean bRemotexp = false;
 
         if (mService == null) {
-            return true;
+            return false;
         }
 
         if (DBG) {
@@ -351,9 +346,8 @@ public final class IVTBluetoothHfp {
     public boolean BRDSDK_StopVoiceRecognize() {
         boolean bRemotexp = false;
 
-        // Same as the start call: an unbound instance reports true.
         if (mService == null) {
-            return true;
+            return false;
         }
 
         if (DBG) {

@@ -39,13 +39,13 @@ public final class IVTBluetoothPan {
 
     /**
      * Overwrites the shared binding without the class lock. If the service is gone it throws
-     * RuntimeException, which callers do not catch.
+     * RemoteException, which the caller logs like a failed retry.
      */
-    private IIVTBluetoothPan reBindService() {
+    private IIVTBluetoothPan reBindService() throws RemoteException {
         IBinder b = ServiceManager.getService(
                 "android.intent.action.START_IVT_BLUETOOTH_PAN_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth pan service not available");
+            throw new RemoteException("Bluetooth pan service not available");
         }
         sPanService = IIVTBluetoothPan.Stub.asInterface(b);
         return sPanService;

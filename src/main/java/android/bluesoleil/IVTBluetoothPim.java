@@ -80,12 +80,12 @@ public class IVTBluetoothPim {
     /**
      * Looks the service up again after a RemoteException, usually because the previous binder
      * died. Unlike getPimService it takes no lock. A missing service surfaces here as
-     * RuntimeException, which the RemoteException handlers of the callers do not catch.
+     * RemoteException, which the caller logs like a failed retry.
      */
-    private IIVTBluetoothPim reBindService(){
+    private IIVTBluetoothPim reBindService() throws RemoteException {
         IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_PIM_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth pim service not available");
+            throw new RemoteException("Bluetooth pim service not available");
         }
         sPimService = IIVTBluetoothPim.Stub.asInterface(b);
         return sPimService;
@@ -127,8 +127,8 @@ public class IVTBluetoothPim {
         // lost.
         mCallback = callback;
         // Every remote call in this class follows this pattern: one attempt, then one retry on a
-        // freshly bound proxy. A second RemoteException is only logged, so the constructor still
-        // returns without a working registration.
+        // freshly bound proxy. A second RemoteException is only logged, except here: without a
+        // registration no event arrives, so the constructor throws.
         boolean isRemoteException = false;
         try {
             sPimService.pimRegisterCallback(mPimCallback);
@@ -140,6 +140,7 @@ public class IVTBluetoothPim {
                 reBindService().pimRegisterCallback(mPimCallback);
             } catch (RemoteException e) {
                 Log.e(TAG, "", e);
+                throw new RuntimeException("Bluetooth pim callback not registered", e);
             }
         }
     }

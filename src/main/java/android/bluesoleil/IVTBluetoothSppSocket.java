@@ -29,9 +29,8 @@ public final class IVTBluetoothSppSocket {
     private int mComIndex;
     private int mSocketData;
     /**
-     * Every method takes only the read lock. connect, read, write and close therefore do not
-     * exclude each other; the lock only orders them against a write lock, which nothing here
-     * takes.
+     * connect, read and write take the read lock and do not exclude each other; close takes the
+     * write lock, so it runs alone.
      */
     private final ReentrantReadWriteLock mLock;
     private boolean mClosed;
@@ -65,11 +64,12 @@ public final class IVTBluetoothSppSocket {
             mComIndex = mService.getComPort(mAddress);
         } catch (RemoteException e) {
             Log.e(TAG, "Error occurs when invoking IVTBluetoothSppService's getComPort method", e);
+            mComIndex = -1;
         }
 
-        // If getComPort threw, mComIndex still holds its default 0, so this check passes and port
-        // 0 is used.
+        // A socket without a port holds no service, so close (from finalize) does nothing.
         if(mComIndex < 0) {
+            mService = null;
         	throw new IOException("Bluetooth SPP: No available serial port!");
         }
         
@@ -78,10 +78,10 @@ public final class IVTBluetoothSppSocket {
         mLock = new ReentrantReadWriteLock();
     }
     
-    private IIVTBluetoothSpp reBindService(){
+    private IIVTBluetoothSpp reBindService() throws RemoteException {
         IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_SPP_SERVICE");
         if (b == null) {
-            throw new RuntimeException("Bluetooth SPP service not available!");
+            throw new RemoteException("Bluetooth SPP service not available!");
         }
         mService = IIVTBluetoothSpp.Stub.asInterface(b);
         return mService;
@@ -135,8 +135,6 @@ public final class IVTBluetoothSppSocket {
         try {
             if (mClosed) throw new IOException("socket closed");
             try {
-				// ret keeps 0 when both this call and the retry throw, so connect then returns
-				// normally.
 				ret = mService.connect(mAddress, mComIndex);
 			} catch (RemoteException e) {
 				isRemoteException = true;
@@ -146,12 +144,11 @@ public final class IVTBluetoothSppSocket {
 					ret = reBindService().connect(mAddress, mComIndex);
 				} catch (RemoteException e) {
 					Log.e(TAG, "", e);
+					throw new IOException("Bluetooth SPP: connect socket failed", e);
 				}
 			}
             
-            // Set before ret is checked, so read and write are allowed even after a failed
-            // connect.
-            mConnected = true;
+            mConnected = ret == 0;
         } finally {
             mLock.readLock().unlock();
         }
@@ -165,11 +162,11 @@ public final class IVTBluetoothSppSocket {
      */
     public void close() throws IOException {
     	Log.d(TAG, "close()");
-        // mService is null only when a constructor threw before obtaining it, for example when
-        // finalize runs on such an object.
+        // mService is null only when a constructor threw, for example when finalize runs on such
+        // an object.
         if(mService != null) {
         	boolean isRemoteException = false;
-            mLock.readLock().lock();
+            mLock.writeLock().lock();
             int ret = 0;
             try {
                 // A second close makes no remote call and cannot throw.
@@ -184,6 +181,7 @@ public final class IVTBluetoothSppSocket {
 						ret = reBindService().close(mAddress, mComIndex);
 					} catch (RemoteException e) {
 						Log.e(TAG, "", e);
+						throw new IOException("Bluetooth SPP: close socket failed", e);
 					}
 				}
                 // The socket counts as closed even if the service reported an error, so a failed
@@ -191,7 +189,7 @@ public final class IVTBluetoothSppSocket {
                 mClosed = true;
                 mConnected = false;
             } finally {
-                mLock.readLock().unlock();
+                mLock.writeLock().unlock();
             }
             
             if(ret != 0){
@@ -211,8 +209,7 @@ public final class IVTBluetoothSppSocket {
      *
      */
     public int read(byte[] b, int offset, int length) throws IOException {
-    	// -1 means nothing was read; it is also returned when mService is null or both remote
-    	// calls fail.
+    	// -1 means nothing was read; it is also returned when mService is null.
     	int BytesRead = -1;
     	
     	if(mService != null) {
@@ -232,6 +229,7 @@ public final class IVTBluetoothSppSocket {
 						BytesRead = reBindService().read(mComIndex, b, offset, length);
 					} catch (RemoteException e) {
 						Log.e(TAG, "", e);
+						throw new IOException("Bluetooth SPP: read socket failed", e);
 					}
 				}
             } finally {
@@ -277,6 +275,7 @@ public final class IVTBluetoothSppSocket {
 						BytesWritten = reBindService().write(mComIndex, b, offset, length);
 					} catch (RemoteException e) {
 						Log.e(TAG, "", e);
+						throw new IOException("Bluetooth SPP: write socket failed", e);
 					}
 				}
             } finally {

@@ -54,6 +54,8 @@ public class BluetoothA2dpSinkTest extends SdkFixture {
         assertFalse(sink.isSinkConnected(phone));
         assertFalse(sink.connectSource(phone));
         assertFalse(sink.isA2dpPlaying(phone));
+        assertFalse(sink.setSinkPriority(phone, BluetoothA2dpSink.PRIORITY_ON));
+        assertEquals(BluetoothA2dpSink.PRIORITY_OFF, sink.getSinkPriority(phone));
     }
 
     @Test

@@ -101,6 +101,11 @@ public class IVTBluetoothBasedTest extends SdkFixture {
         IVTBluetoothBased bt = new IVTBluetoothBased();
         assertFalse(bt.BRDSDK_SetLocalName("My car"));
         assertEquals("Head unit", bt.BRDSDK_GetLocalName());
+        // The service died and is not registered again yet when the retry looks it up.
+        registerFailing("BASED_SERVICE", IIVTBluetoothBased.class, standIns.based, "IsBluetoothOn", 1);
+        bt = new IVTBluetoothBased();
+        ShadowServiceManager.setServiceAvailability(PREFIX + "BASED_SERVICE", false);
+        assertFalse(bt.BRDSDK_IsBluetoothOn());
     }
 
     @Test

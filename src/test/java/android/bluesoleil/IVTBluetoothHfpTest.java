@@ -63,8 +63,8 @@ public class IVTBluetoothHfpTest extends SdkFixture {
         IVTBluetoothHfp hfp = new IVTBluetoothHfp(app);
         assertFalse(hfp.BRDSDK_Connect(PHONE));
         assertNull(hfp.BRDSDK_GetConnectedDevices());
-        assertTrue(hfp.BRDSDK_StartVoiceRecognize());
-        assertTrue(hfp.BRDSDK_StopVoiceRecognize());
+        assertFalse(hfp.BRDSDK_StartVoiceRecognize());
+        assertFalse(hfp.BRDSDK_StopVoiceRecognize());
         assertEquals("", hfp.BRDSDK_GetSubscriberNumber());
         hfp.BRDSDK_MuteMic();
         assertFalse(standIns.hfp.isMicMuted());

@@ -63,9 +63,23 @@ public class IVTBluetoothSppSocketTest extends SdkFixture {
     public void negativeCodesBecomeIOExceptionsWithTheirText() throws Exception {
         IVTBluetoothSppSocket far = new IVTBluetoothSppSocket("00:00:00:00:00:99");
         assertFails("Bad Bluetooth address", far::connect);
+        assertFails("not connected", () -> far.read(buffer, 0, 1));
         IVTBluetoothSppSocket unopened = IVTBluetoothSppSocket.createSppSocket(PHONE, (short) 0);
         assertFails("Connection has been closed", () -> unopened.read(buffer, 0, 1));
         // Port 0 is held by the far device.
         assertFails("Bluetooth address doesn't match", unopened::close);
+    }
+
+    @Test
+    public void aServiceThatFailsTwiceGivesAnIOException() throws Exception {
+        registerFailing("SPP_SERVICE", IIVTBluetoothSpp.class, standIns.spp, "getComPort", 1);
+        assertFails("No available serial port", () -> new IVTBluetoothSppSocket(PHONE));
+        registerFailing("SPP_SERVICE", IIVTBluetoothSpp.class, standIns.spp, "connect", 2);
+        IVTBluetoothSppSocket socket = new IVTBluetoothSppSocket(PHONE);
+        assertFails("connect socket failed", socket::connect);
+        socket.close();
+        registerFailing("SPP_SERVICE", IIVTBluetoothSpp.class, standIns.spp, "write", 2);
+        IVTBluetoothSppSocket accepted = IVTBluetoothSppSocket.createSppSocket(PHONE, (short) standIns.spp.accept(PHONE));
+        assertFails("write socket failed", () -> accepted.write(buffer, 0, 1));
     }
 }
