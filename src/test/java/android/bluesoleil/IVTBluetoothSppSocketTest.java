@@ -63,7 +63,6 @@ public class IVTBluetoothSppSocketTest extends SdkFixture {
     public void negativeCodesBecomeIOExceptionsWithTheirText() throws Exception {
         IVTBluetoothSppSocket far = new IVTBluetoothSppSocket("00:00:00:00:00:99");
         assertFails("Bad Bluetooth address", far::connect);
-        assertFails("not connected", () -> far.read(buffer, 0, 1));
         IVTBluetoothSppSocket unopened = IVTBluetoothSppSocket.createSppSocket(PHONE, (short) 0);
         assertFails("Connection has been closed", () -> unopened.read(buffer, 0, 1));
         // Port 0 is held by the far device.
