@@ -280,9 +280,9 @@ public final class IVTBluetoothA2dp {
      * dropped. Incoming remote calls run on a binder thread, so the listener runs there too.
      */
     private IIVTBluetoothA2dpStatus mInnerStatusCallback = new IIVTBluetoothA2dpStatus.Stub() {
-    	public void onA2dpStateChanged(int Value) throws RemoteException{
+    	public void onA2dpStateChanged(int value) throws RemoteException{
     		if(null != mStatusCallback){
-    			mStatusCallback.onA2dpStateChanged(Value);
+    			mStatusCallback.onA2dpStateChanged(value);
     		}
     	}
          

@@ -478,12 +478,12 @@ public final class IVTBluetoothBased {
     		// Example: if the retry fails on the class call, name and pairing come from the retry
     		// and class stays 0.
     		String name=null;
-    		boolean paireStatus = false;
+    		boolean paired = false;
     		int devClass =0;
     		boolean isRemoteException = false;
     			try{
     				 name = mService.GetRemoteDeviceNameFromCache(address);
-    				 paireStatus = mService.IsDevicePaired(address);
+    				 paired = mService.IsDevicePaired(address);
     				 Log.e(TAG,"BRDSDK_GetRemoteDevice address is " + address);
     				 devClass =mService.GetRemoteDeviceClass(address);
     			}catch (RemoteException rex) {
@@ -495,7 +495,7 @@ public final class IVTBluetoothBased {
 	   					// which the next lines use.
 	   					reBindService();
 	   					name = mService.GetRemoteDeviceNameFromCache(address);
-	   					paireStatus = mService.IsDevicePaired(address);
+	   					paired = mService.IsDevicePaired(address);
 	   					Log.e(TAG,"BRDSDK_GetRemoteDevice address is" + address);
 	   					devClass =mService.GetRemoteDeviceClass(address);
 	   				}catch (RemoteException rex) {
@@ -504,7 +504,7 @@ public final class IVTBluetoothBased {
     			}
     			// Throws IllegalArgumentException when the address is not in uppercase
     			// XX:XX:XX:XX:XX:XX form.
-    			return new IVTBluetoothDevice(address,name,paireStatus,devClass);
+    			return new IVTBluetoothDevice(address,name,paired,devClass);
     	}
     	return null;
     }

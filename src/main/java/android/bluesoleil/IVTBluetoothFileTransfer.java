@@ -89,7 +89,7 @@ public final class IVTBluetoothFileTransfer {
      * FTP service.
      */
     public IVTBluetoothFileTransfer(IIVTBluetoothFileTransferCallback callback) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         getFileTransferService();
         getBtService();
         if (sBtService == null) {
@@ -99,12 +99,12 @@ public final class IVTBluetoothFileTransfer {
         try {
             sBtService.ftpRegisterCallback(callback);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
         // One retry on a fresh binding. A second failure throws, as a missing service does, since
         // no transfer event could reach the callback.
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 reBindBtService().ftpRegisterCallback(callback);
             } catch (RemoteException e) {
@@ -120,7 +120,7 @@ public final class IVTBluetoothFileTransfer {
      * returns false, or null for the path getter.
      */
     public boolean BRDSDK_Connect(String deviceAddress) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
@@ -130,10 +130,10 @@ public final class IVTBluetoothFileTransfer {
         try {
             return sFileTransferService.connect(deviceAddress);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().connect(deviceAddress);
             } catch (RemoteException e) {
@@ -146,17 +146,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_Disconnect() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.disconnect();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().disconnect();
             } catch (RemoteException e) {
@@ -169,17 +169,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_DirectSend(String deviceAddress, String file) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.directSend(deviceAddress, file);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().directSend(deviceAddress, file);
             } catch (RemoteException e) {
@@ -192,17 +192,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_SetLocalSharedFolder(String sharedFolder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.setLocalSharedFolder(sharedFolder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().setLocalSharedFolder(sharedFolder);
             } catch (RemoteException e) {
@@ -219,7 +219,7 @@ public final class IVTBluetoothFileTransfer {
      * therefore both use sBtService, not the FTP binding.
      */
     public boolean BRDSDK_BrowseRemoteFolder(String remFolder, byte opType) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         Log.d(TAG, "Enter BrowseRemoteFolder");
 
         if (sBtService == null) {
@@ -228,10 +228,10 @@ public final class IVTBluetoothFileTransfer {
         try {
             return sBtService.browseRemoteFolder(remFolder, opType);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindBtService().browseRemoteFolder(remFolder, opType);
             } catch (RemoteException e) {
@@ -244,7 +244,7 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_BackUpRemoteFolder() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
@@ -252,10 +252,10 @@ public final class IVTBluetoothFileTransfer {
         try {
             return sFileTransferService.backUpRemoteFolder();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().backUpRemoteFolder();
             } catch (RemoteException e) {
@@ -272,17 +272,17 @@ public final class IVTBluetoothFileTransfer {
      * through unchanged, so callers cannot tell the two cases apart.
      */
     public String BRDSDK_GetRemotePath() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return null;
         }
         try {
             return sFileTransferService.getRemotePath();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().getRemotePath();
             } catch (RemoteException e) {
@@ -295,17 +295,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_SetRemotePath(String folder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.setRemotePath(folder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().setRemotePath(folder);
             } catch (RemoteException e) {
@@ -318,17 +318,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_CreateRemoteFolder(String remFolder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.createRemoteFolder(remFolder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().createRemoteFolder(remFolder);
             } catch (RemoteException e) {
@@ -341,17 +341,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_DeleteRemoteFolder(String remFolder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.deleteRemoteFolder(remFolder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().deleteRemoteFolder(remFolder);
             } catch (RemoteException e) {
@@ -363,20 +363,20 @@ public final class IVTBluetoothFileTransfer {
         return false;
     }
 
-    public boolean BRDSDK_DeleteRemoteFile(String remFolder) {
-        boolean bRemotexp = false;
+    public boolean BRDSDK_DeleteRemoteFile(String remFile) {
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
-            return sFileTransferService.deleteRemoteFile(remFolder);
+            return sFileTransferService.deleteRemoteFile(remFile);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
-                return reBindTransferService().deleteRemoteFile(remFolder);
+                return reBindTransferService().deleteRemoteFile(remFile);
             } catch (RemoteException e) {
                 Log.e(TAG, "", e);
                 return false;
@@ -387,17 +387,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_CancelTransfer() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.cancelTransfer();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().cancelTransfer();
             } catch (RemoteException e) {
@@ -410,17 +410,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_UploadFolder(String locFolder, String remFolder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.uploadFolder(locFolder, remFolder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().uploadFolder(locFolder, remFolder);
             } catch (RemoteException e) {
@@ -433,17 +433,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_UploadFile(String locFile, String remFile) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.uploadFile(locFile, remFile);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().uploadFile(locFile, remFile);
             } catch (RemoteException e) {
@@ -456,17 +456,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_DownloadFolder(String remFolder, String locFolder) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.downloadFolder(remFolder, locFolder);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().downloadFolder(remFolder, locFolder);
             } catch (RemoteException e) {
@@ -479,17 +479,17 @@ public final class IVTBluetoothFileTransfer {
     }
 
     public boolean BRDSDK_DownloadFile(String remFile, String locFile) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
         if (sFileTransferService == null) {
             return false;
         }
         try {
             return sFileTransferService.downloadFile(remFile, locFile);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindTransferService().downloadFile(remFile, locFile);
             } catch (RemoteException e) {

@@ -61,7 +61,7 @@ public final class IVTBluetoothHfp {
      * rebinds and retries once, and a second failure is logged and reported as false.
      */
     public boolean BRDSDK_Connect(String deviceAddress) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -74,10 +74,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.connect(deviceAddress);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().connect(deviceAddress);
             } catch (RemoteException e) {
@@ -90,7 +90,7 @@ public final class IVTBluetoothHfp {
     }
 
     public boolean BRDSDK_Disconnect() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -103,10 +103,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.disconnect();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().disconnect();
             } catch (RemoteException e) {
@@ -119,7 +119,7 @@ public final class IVTBluetoothHfp {
     }
 
     public boolean BRDSDK_IsConnected() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -128,9 +128,9 @@ public final class IVTBluetoothHfp {
         try {
             return mService.isConnected();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().isConnected();
             } catch (RemoteException e) {
@@ -146,7 +146,7 @@ public final class IVTBluetoothHfp {
      * Returns null both when no service is bound and when both attempts fail.
      */
     public List<String> BRDSDK_GetConnectedDevices() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return null;
@@ -155,10 +155,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.getConnectedDevices();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().getConnectedDevices();
             } catch (RemoteException e) {
@@ -170,7 +170,7 @@ public final class IVTBluetoothHfp {
     }
 
     public boolean BRDSDK_Dial(String number) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -183,10 +183,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.dial(number);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().dial(number);
             } catch (RemoteException e) {
@@ -199,7 +199,7 @@ public final class IVTBluetoothHfp {
     }
     
     public boolean BRDSDK_AnswerCall() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -212,10 +212,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.answerCall();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().answerCall();
             } catch (RemoteException e) {
@@ -228,7 +228,7 @@ public final class IVTBluetoothHfp {
     }
     
     public boolean BRDSDK_CancelCall() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -241,10 +241,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.cancelCall();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().cancelCall();
             } catch (RemoteException e) {
@@ -257,7 +257,7 @@ public final class IVTBluetoothHfp {
     }
     
     public boolean BRDSDK_Transfer() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -270,10 +270,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.transfer();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().transfer();
             } catch (RemoteException e) {
@@ -286,7 +286,7 @@ public final class IVTBluetoothHfp {
     }
 
     public boolean BRDSDK_TransmitDTMF(char code) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -299,10 +299,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.transmitDTMF(code);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().transmitDTMF(code);
             } catch (RemoteException e) {
@@ -315,7 +315,7 @@ public final class IVTBluetoothHfp {
     }
 
     public boolean BRDSDK_StartVoiceRecognize() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -328,10 +328,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.startVoiceRecognize();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().startVoiceRecognize();
             } catch (RemoteException e) {
@@ -344,7 +344,7 @@ public final class IVTBluetoothHfp {
     }
     
     public boolean BRDSDK_StopVoiceRecognize() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -357,10 +357,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.stopVoiceRecognize();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().stopVoiceRecognize();
             } catch (RemoteException e) {
@@ -375,7 +375,7 @@ public final class IVTBluetoothHfp {
      * Failure yields an empty string here rather than null, unlike the device-list getter.
      */
     public String BRDSDK_GetSubscriberNumber() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return "";
@@ -388,10 +388,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.getSubscriberNumber();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
 
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().getSubscriberNumber();
             } catch (RemoteException e) {
@@ -406,7 +406,7 @@ public final class IVTBluetoothHfp {
      * op and index reach the service without any range check on this side.
      */
     public boolean BRDSDK_Handle3WayCalling(int op, int index) {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return false;
@@ -419,10 +419,10 @@ public final class IVTBluetoothHfp {
         try {
             return mService.handle3WayCalling(op, index);
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 return reBindService().handle3WayCalling(op, index);
             } catch (RemoteException e) {
@@ -438,7 +438,7 @@ public final class IVTBluetoothHfp {
      * Returns nothing, so a failure on both attempts is only logged and the caller gets no signal.
      */
     public void BRDSDK_MuteMic() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return;
@@ -451,10 +451,10 @@ public final class IVTBluetoothHfp {
         try {
             mService.muteMic();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 reBindService().muteMic();
             } catch (RemoteException e) {
@@ -465,7 +465,7 @@ public final class IVTBluetoothHfp {
 
 
     public void BRDSDK_UnmuteMic() {
-        boolean bRemotexp = false;
+        boolean isRemoteException = false;
 
         if (mService == null) {
             return;
@@ -478,10 +478,10 @@ public final class IVTBluetoothHfp {
         try {
             mService.unmuteMic();
         } catch (RemoteException e) {
-            bRemotexp = true;
+            isRemoteException = true;
         }
         
-        if(bRemotexp) {
+        if(isRemoteException) {
             try {
                 reBindService().unmuteMic();
             } catch (RemoteException e) {

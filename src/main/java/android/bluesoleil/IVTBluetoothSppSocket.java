@@ -42,8 +42,8 @@ public final class IVTBluetoothSppSocket {
     /**
      * Wraps a port index that is already connected; no connect request is sent to the service.
      */
-    public static IVTBluetoothSppSocket createSppSocket(String address, short s) throws IOException {
-    	return new IVTBluetoothSppSocket(address, s);
+    public static IVTBluetoothSppSocket createSppSocket(String address, short comIndex) throws IOException {
+    	return new IVTBluetoothSppSocket(address, comIndex);
     }
 
     /**
@@ -91,9 +91,9 @@ public final class IVTBluetoothSppSocket {
      * Trusts the given index as is: there is no negative check and no getComPort call. The socket
      * starts as connected, so read and write work without calling connect.
      */
-    private IVTBluetoothSppSocket(String remoteMacAddress, short s) throws IOException {
+    private IVTBluetoothSppSocket(String remoteMacAddress, short comIndex) throws IOException {
         mAddress = remoteMacAddress;
-        mComIndex = s;
+        mComIndex = comIndex;
         IBinder b = ServiceManager.getService("android.intent.action.START_IVT_BLUETOOTH_SPP_SERVICE");
         if (b == null) {
             throw new IOException("Bluetooth SPP service not available!");
@@ -210,7 +210,7 @@ public final class IVTBluetoothSppSocket {
      */
     public int read(byte[] b, int offset, int length) throws IOException {
     	// -1 means nothing was read; it is also returned when mService is null.
-    	int BytesRead = -1;
+    	int bytesRead = -1;
     	
     	if(mService != null) {
             mLock.readLock().lock();
@@ -220,13 +220,13 @@ public final class IVTBluetoothSppSocket {
 
                 boolean isRemoteException = false;
                 try {
-					BytesRead = mService.read(mComIndex, b, offset, length);
+					bytesRead = mService.read(mComIndex, b, offset, length);
 				} catch (RemoteException e) {
 					isRemoteException = true;
 				}
 				if(isRemoteException){
 					try {
-						BytesRead = reBindService().read(mComIndex, b, offset, length);
+						bytesRead = reBindService().read(mComIndex, b, offset, length);
 					} catch (RemoteException e) {
 						Log.e(TAG, "", e);
 						throw new IOException("Bluetooth SPP: read socket failed", e);
@@ -238,12 +238,12 @@ public final class IVTBluetoothSppSocket {
             
             // Only codes below -1 are errors. For example, -8 gives "Connection has been closed",
             // while -1 is returned as it is.
-            if(BytesRead < -1) {
-            	throw new IOException("Bluetooth SPP: read socket failed, " + getError(BytesRead));
+            if(bytesRead < -1) {
+            	throw new IOException("Bluetooth SPP: read socket failed, " + getError(bytesRead));
             }
     	}
     	
-    	return BytesRead;
+    	return bytesRead;
     }
 
     /**
@@ -256,7 +256,7 @@ public final class IVTBluetoothSppSocket {
      */
     public int write(byte[] b, int offset, int length) throws IOException {
     	// Same conventions as read: -1 passes through and only values below -1 throw.
-    	int BytesWritten = -1;
+    	int bytesWritten = -1;
     	
     	if(mService != null) {
             mLock.readLock().lock();
@@ -266,13 +266,13 @@ public final class IVTBluetoothSppSocket {
 
                 boolean isRemoteException = false;
                 try {
-					BytesWritten = mService.write(mComIndex, b, offset, length);
+					bytesWritten = mService.write(mComIndex, b, offset, length);
 				} catch (RemoteException e) {
 					isRemoteException = true;
 				}
 				if(isRemoteException){
 					try {
-						BytesWritten = reBindService().write(mComIndex, b, offset, length);
+						bytesWritten = reBindService().write(mComIndex, b, offset, length);
 					} catch (RemoteException e) {
 						Log.e(TAG, "", e);
 						throw new IOException("Bluetooth SPP: write socket failed", e);
@@ -282,12 +282,12 @@ public final class IVTBluetoothSppSocket {
                 mLock.readLock().unlock();
             }
             
-            if(BytesWritten < -1) {
-            	throw new IOException("Bluetooth SPP: write socket failed, " + getError(BytesWritten));
+            if(bytesWritten < -1) {
+            	throw new IOException("Bluetooth SPP: write socket failed, " + getError(bytesWritten));
             }
     	}
     	
-    	return BytesWritten;
+    	return bytesWritten;
     }
     
     /**

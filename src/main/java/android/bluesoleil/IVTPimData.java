@@ -508,36 +508,36 @@ public final class IVTPimData implements Parcelable {
             return ((name == null) ? "" : name.getName());
         }
         
-        public void addTelephone(int argTye, String argNum) {
+        public void addTelephone(int argType, String argNum) {
             if (telephoneList == null) {
                 telephoneList = new ArrayList<Telephone>();
             }
             Telephone entry = new Telephone();
             // Telephone's private fields are reachable here because both classes are nested in
             // IVTPimData.
-            entry.type = argTye ;
+            entry.type = argType ;
             entry.telephone = argNum;
 
             telephoneList.add( entry );
         }
         
-        public void addAddress(int argTye, String argAddress) {
+        public void addAddress(int argType, String argAddress) {
             if (addressList == null) {
                 addressList = new ArrayList<Address>();
             }
             Address entry = new Address();
-            entry.setType( argTye );
+            entry.setType( argType );
             entry.setAddress( argAddress );
 
             addressList.add( entry );
         }
         
-        public void addEmail(int argTye, String argEmail) {
+        public void addEmail(int argType, String argEmail) {
             if (emailList == null) {
                 emailList = new ArrayList<Email>();
             }
             Email entry = new Email();
-            entry.setType( argTye );
+            entry.setType( argType );
             entry.setEmail( argEmail );
 
             emailList.add(entry);
@@ -982,11 +982,11 @@ public final class IVTPimData implements Parcelable {
 
         private String time; // time of sms
         
-        private String CallerID;
+        private String callerId;
 
         public SMS(Parcel in) {
             // Five ints come first, in the order writeToParcel writes them. Each of content, time
-            // and CallerID then follows as a flag byte and, when the flag is 1, a string.
+            // and callerId then follows as a flag byte and, when the flag is 1, a string.
             type = in.readInt();      
             state = in.readInt();
             index = in.readInt();
@@ -1003,7 +1003,7 @@ public final class IVTPimData implements Parcelable {
             }
             b = in.readByte();
             if (b == 1) {
-                CallerID = in.readString();
+                callerId = in.readString();
             }
         }
         
@@ -1019,7 +1019,7 @@ public final class IVTPimData implements Parcelable {
             boxnumber = -1;
             time = null;
             content = null;
-            CallerID = null;
+            callerId = null;
         }
 
         public void setType(int arg) {
@@ -1079,11 +1079,11 @@ public final class IVTPimData implements Parcelable {
         }
         
         public void setSMSCallerID(String arg){
-            CallerID = arg;
+            callerId = arg;
         }
         
         public String getSMSCallerID(){
-            return (CallerID == null) ? "" : CallerID;
+            return (callerId == null) ? "" : callerId;
         }
         @Override
         public int describeContents() {
@@ -1112,9 +1112,9 @@ public final class IVTPimData implements Parcelable {
                 dest.writeByte((byte) 0);
             }
             
-            if (CallerID != null) {
+            if (callerId != null) {
                 dest.writeByte((byte) 1);
-                dest.writeString(CallerID);
+                dest.writeString(callerId);
             } else {
                 dest.writeByte((byte) 0);
             }
@@ -1293,8 +1293,8 @@ public final class IVTPimData implements Parcelable {
      * Only the payload that matches t is created; the other two stay null. A type other than 1, 2
      * or 3 leaves all three null.
      */
-    public IVTPimData(int t) {
-        type = t;
+    public IVTPimData(int type) {
+        this.type = type;
         if (type == TYPE_CONTACT) {
             mContact = new Contact();
         } else if (type == TYPE_CALL_LOG) {
