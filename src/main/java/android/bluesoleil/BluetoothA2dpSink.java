@@ -205,9 +205,7 @@ public final class BluetoothA2dpSink {
         if (DBG) log("connectSource(" + device + ")");
         if (mService != null) {
             try {
-                if (!mService.connectSource(device))
-                    return false;
-                return true;
+                return mService.connectSource(device);
             } catch (RemoteException e) {Log.e(TAG, e.toString());}
         } else {
             Log.w(TAG, "Proxy not attached to service");

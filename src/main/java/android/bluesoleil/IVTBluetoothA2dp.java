@@ -61,8 +61,7 @@ public final class IVTBluetoothA2dp {
     	if(mService !=null){
             if (DBG) log("BRDSDK_Connect(" + deviceAddr + ")");
         	try{
-        		ret = mService.connect(deviceAddr);
-        		return ret;
+        		return mService.connect(deviceAddr);
            	}catch (RemoteException e) {
            		remoteException = true;
         	}
@@ -84,8 +83,7 @@ public final class IVTBluetoothA2dp {
      	if(mService !=null){
             if (DBG) log("BRDSDK_Disconnect()");
         	try {
-        		ret = mService.disconnect();
-        		return ret;
+        		return mService.disconnect();
         	}catch (RemoteException e) {
         		remoteException = true;
         	}
@@ -109,8 +107,7 @@ public final class IVTBluetoothA2dp {
        	
      	if(mService !=null){
         	try {
-        		ret = mService.isConnected();
-        		return ret;
+        		return mService.isConnected();
         	}catch (RemoteException e) {
         		remoteException = true;
         	}
@@ -163,9 +160,7 @@ public final class IVTBluetoothA2dp {
        	
     	if(mService !=null){
         	try {
-        		// Unlike the other methods, a successful first call does not return early. It
-        		// falls through to return ret.
-        		ret = mService.isAvrcpConnected();
+        		return mService.isAvrcpConnected();
         	} catch (RemoteException e) {
         		remoteException = true;
         	}
@@ -190,10 +185,8 @@ public final class IVTBluetoothA2dp {
        	
     	if (mService != null) {
     		Log.d(TAG,"BRDSDK_AvrcpGetCapablilities");
-    		if (mService != null) {
             try {
-            	ret =mService.avrcpGetCapablilities();
-            	return ret;
+            	return mService.avrcpGetCapablilities();
             	
     		} catch (RemoteException e) {
     			remoteException = true;
@@ -206,9 +199,6 @@ public final class IVTBluetoothA2dp {
 	                Log.e(TAG, "", ex);
 	            } 		
            	}        	
-    		} else {
-            Log.w(TAG, "Proxy not attached to service");
-    		}
         }
     	
     	return ret;
@@ -224,8 +214,7 @@ public final class IVTBluetoothA2dp {
        	mCallback = cb;
     	if (mService != null) {
             try {
-            	ret = mService.registerAvrcpCallback(mInnerCallback);
-            	return ret;
+            	return mService.registerAvrcpCallback(mInnerCallback);
             } catch (RemoteException e) {
             	remoteException = true;
             }
@@ -254,8 +243,7 @@ public final class IVTBluetoothA2dp {
        	mStatusCallback = cb;
     	if (mService != null) {
             try {
-            	ret = mService.A2dpStatusRegisterCallback(mInnerStatusCallback);
-            	return ret;
+            	return mService.A2dpStatusRegisterCallback(mInnerStatusCallback);
             } catch (RemoteException e) {
             	remoteException = true;
             }
@@ -315,8 +303,7 @@ public final class IVTBluetoothA2dp {
     	if (mService != null) {
             try {
             	// commandID is passed through unchanged. Its meaning is defined by the service.
-            	ret = mService.avrcpCtlCmd(commandID);
-            	return ret;
+            	return mService.avrcpCtlCmd(commandID);
             } catch (RemoteException e) {
             	remoteException = true;
             }
@@ -346,8 +333,7 @@ public final class IVTBluetoothA2dp {
     	Log.d(TAG,"BRDSDK_ConnectA2dpSnk");
     	if (mService != null) {
             try {
-            	ret = mService.connectSnk(address);
-            	return ret;
+            	return mService.connectSnk(address);
             } catch (RemoteException e) {
             	remoteException = true;
             }

@@ -43,7 +43,7 @@ public class IVTBluetoothPim {
           *@param sms contain sms object items.
           */
         public void onSmsSync(IVTPimData sms);
-    };
+    }
 
     /**
      * Binder stub that the service calls back into. It forwards each event to mCallback, so it
@@ -351,4 +351,4 @@ public class IVTBluetoothPim {
         }
 		return false;
 	}
-};
+}

@@ -329,7 +329,7 @@ public final class IVTPimData implements Parcelable {
 
             public Url(Parcel source) {
                 // Only a byte of exactly 1 reads as preferred; writeToParcel writes only 1 or 0.
-                isPreferred = source.readByte() == 1 ? true : false;
+                isPreferred = source.readByte() == 1;
                 type = source.readInt();
                 url = source.readString();
             }
@@ -377,7 +377,7 @@ public final class IVTPimData implements Parcelable {
 
             public IM(Parcel source) {
                 // As in Url, the preferred flag is one byte and only 1 reads as true.
-                isPreferred = source.readByte() == 1 ? true : false;
+                isPreferred = source.readByte() == 1;
                 type = source.readInt();
                 url = source.readString();
             }
@@ -645,7 +645,6 @@ public final class IVTPimData implements Parcelable {
          */
         public List<String> getWorkNumber(){ 
             List<String> retlist = new ArrayList<String>();
-            String ret = "";
             if ( telephoneList == null ) {
                 return retlist;
             }
@@ -653,15 +652,13 @@ public final class IVTPimData implements Parcelable {
             
             for( int i=0 ;i< size;i++ ){
                 if ( telephoneList.get(i).getType() == TYPE_WORK ){
-                    ret =  telephoneList.get(i).getNumber();
-                    retlist.add(ret);
+                    retlist.add(telephoneList.get(i).getNumber());
                 }
             }
             return retlist;
         }
         public List<String> getCellNumber(){ 
             List<String> retlist = new ArrayList<String>();
-            String ret = "";
             if ( telephoneList == null ) {
                 return retlist;
             }
@@ -669,8 +666,7 @@ public final class IVTPimData implements Parcelable {
             
             for( int i=0 ;i< size;i++ ){
                 if ( telephoneList.get(i).getType() == TYPE_CELL ){
-                    ret =  telephoneList.get(i).getNumber();
-                    retlist.add(ret);
+                    retlist.add(telephoneList.get(i).getNumber());
                 }
             }
             return retlist;
@@ -678,7 +674,6 @@ public final class IVTPimData implements Parcelable {
         
         public List<String> getHomeNumber(){ 
             List<String> retlist = new ArrayList<String>();
-            String ret = "";
             if ( telephoneList == null ) {
                 return retlist;
             }
@@ -686,8 +681,7 @@ public final class IVTPimData implements Parcelable {
             
             for( int i=0 ;i< size;i++ ){
                 if ( telephoneList.get(i).getType() == TYPE_HOME ){
-                    ret =  telephoneList.get(i).getNumber();
-                    retlist.add(ret);
+                    retlist.add(telephoneList.get(i).getNumber());
                 }
             }
             return retlist;
