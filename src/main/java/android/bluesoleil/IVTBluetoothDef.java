@@ -701,22 +701,21 @@ public final class IVTBluetoothDef
 	public static final int BRDSDK_PERIPHERAL_SIMCARDREADER     = (BRDSDK_DEVCLS_PERIPHERAL | 0x18);
 	public static final int BRDSDK_PERIPHERAL_KEYBOARD          = (BRDSDK_DEVCLS_PERIPHERAL | 0x40);
 	/**
-	 * These two are written as literals, but they equal BRDSDK_DEVCLS_PERIPHERAL ORed with 0x80
-	 * and 0xC0. 0x5C0 carries both the keyboard bit 0x40 and the pointing bit 0x80, so test
-	 * peripheral values with bit masks, not only with equality.
+	 * KEYORPOINT carries both the keyboard bit 0x40 and the pointing bit 0x80, so test peripheral
+	 * values with bit masks, not only with equality.
 	 */
-	public static final int BRDSDK_PERIPHERAL_POINT             = 0x580;
-	public static final int BRDSDK_PERIPHERAL_KEYORPOINT        = 0x5c0;
+	public static final int BRDSDK_PERIPHERAL_POINT             = (BRDSDK_DEVCLS_PERIPHERAL | 0x80);
+	public static final int BRDSDK_PERIPHERAL_KEYORPOINT        = (BRDSDK_DEVCLS_PERIPHERAL | 0xC0);
 
 	// Device minor class for Image Major Class.
-	public static final int BRDSDK_IMAGE_DISPLAY                = 0x610;
+	public static final int BRDSDK_IMAGE_DISPLAY                = (BRDSDK_DEVCLS_IMAGE | 0x10);
 	/**
-	 * The major class is folded into these literals, e.g. 0x620 = BRDSDK_DEVCLS_IMAGE | 0x20. Each
-	 * image minor code (0x10, 0x20, 0x40, 0x80) is a separate bit, so one value can carry several.
+	 * Each image minor code (0x10, 0x20, 0x40, 0x80) is a separate bit, so one value can carry
+	 * several.
 	 */
-	public static final int BRDSDK_IMAGE_CAMERA                 = 0x620;
-	public static final int BRDSDK_IMAGE_SCANNER                = 0x640;
-	public static final int BRDSDK_IMAGE_PRINTER                = 0x680;
+	public static final int BRDSDK_IMAGE_CAMERA                 = (BRDSDK_DEVCLS_IMAGE | 0x20);
+	public static final int BRDSDK_IMAGE_SCANNER                = (BRDSDK_DEVCLS_IMAGE | 0x40);
+	public static final int BRDSDK_IMAGE_PRINTER                = (BRDSDK_DEVCLS_IMAGE | 0x80);
 
 	// Device minor class for Wearable Major Class.
 	public static final int BRDSDK_WERABLE_WATCH                = (BRDSDK_DEVCLS_WEARABLE | 0x04);

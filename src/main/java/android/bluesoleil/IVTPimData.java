@@ -206,9 +206,9 @@ public final class IVTPimData implements Parcelable {
 
             private int       type;
 
-            public static final int TYPE_HOME = 4;
-            public static final int TYPE_WORK = 5;
-            public static final int TYPE_OTHER = 6;
+            public static final int TYPE_HOME = IVTPimData.TYPE_HOME;
+            public static final int TYPE_WORK = IVTPimData.TYPE_WORK;
+            public static final int TYPE_OTHER = IVTPimData.TYPE_OTHER;
             
             private String    address;
 
