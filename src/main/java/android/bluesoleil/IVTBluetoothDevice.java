@@ -34,7 +34,7 @@ public final class IVTBluetoothDevice implements Parcelable {
     	if(b != null){
     		 mService = IIVTBluetoothBased.Stub.asInterface(b);
     	}else{
-    		Log.w(TAG, "Bluetooth A2DP service not available!");
+    		Log.w(TAG, "Bluetooth service not available!");
         	mService = null;
     	}
        

@@ -351,7 +351,7 @@ public final class IVTBluetoothHfp {
         }
 
         if (DBG) {
-            log("BRDSDK_StartVoiceRecognize");
+            log("BRDSDK_StopVoiceRecognize");
         }
 
         try {
